@@ -1,0 +1,7 @@
+package es.quamerel.joe2d.game;
+
+/**
+ * Declares no fields or methods.
+ */
+public class cAnimationPlayer {
+}

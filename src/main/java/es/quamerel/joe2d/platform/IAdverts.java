@@ -1,0 +1,10 @@
+package es.quamerel.joe2d.platform;
+
+/**
+ * Platform-neutral advert control, so game code never touches the Android ad classes.
+ */
+public interface IAdverts
+{
+	void showBanner(boolean show);
+	void showInterstitial(boolean show);
+}
