@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads (not on a reachable registry): only the members this game calls.
+ * It fetches and shows no advert.
+ */
+package com.google.android.gms.ads;
+
+/**
+ * A banner size in density-independent pixels.
+ */
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize FULL_BANNER = new AdSize(468, 60);
+
+	private final int width;
+	private final int height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
