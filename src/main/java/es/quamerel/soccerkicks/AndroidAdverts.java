@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.utils.Pools;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -52,15 +51,11 @@ public class AndroidAdverts implements IAdverts
 			case SHOW_BANNER:
 				source = (AndroidAdverts)msg.obj;
 				source.adViewBanner.setVisibility(View.VISIBLE);
-				// Messages come from the libGDX Pools in showBanner, so each one goes back there
-				// once handled.
-				Pools.free(msg);
 				break;
 				
 			case HIDE_BANNER:
 				source = (AndroidAdverts)msg.obj;
 				source.adViewBanner.setVisibility(View.GONE);
-				Pools.free(msg);
 				break;
 			}
 		}
@@ -171,8 +166,8 @@ public class AndroidAdverts implements IAdverts
 	@Override
 	public void showBanner(boolean show)
 	{
-		// Pooled message. handleMessage frees it after applying the change.
-		Message msg = Pools.obtain(Message.class);
+		// From Android's message pool; the Looper recycles it once handled.
+		Message msg = Message.obtain();
 		
         msg.what = show ? SHOW_BANNER : HIDE_BANNER;
         // The handler is static, so the target travels in the message.
@@ -182,7 +177,7 @@ public class AndroidAdverts implements IAdverts
 
 	public void showBannerFull(boolean show)
 	{
-		Message msg = Pools.obtain(Message.class);
+		Message msg = Message.obtain();
 		
         msg.what = show ? SHOW_BANNERFULL : HIDE_BANNERFULL;
         msg.obj = this;
