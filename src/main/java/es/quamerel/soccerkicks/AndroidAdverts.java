@@ -29,7 +29,8 @@ public class AndroidAdverts implements IAdverts
     	SHOW_BANNER = 0,
     	HIDE_BANNER = 1,
     	SHOW_BANNERFULL = 2,
-    	HIDE_BANNERFULL = 3;
+    	HIDE_BANNERFULL = 3,
+    	SHOW_INTERSTITIAL = 4;
 
 	private AdView adViewBanner = null;
 	private AdView adViewFull = null;
@@ -56,6 +57,21 @@ public class AndroidAdverts implements IAdverts
 			case HIDE_BANNER:
 				source = (AndroidAdverts)msg.obj;
 				source.adViewBanner.setVisibility(View.GONE);
+				break;
+
+			case SHOW_BANNERFULL:
+				source = (AndroidAdverts)msg.obj;
+				source.adViewFull.setVisibility(View.VISIBLE);
+				break;
+
+			case HIDE_BANNERFULL:
+				source = (AndroidAdverts)msg.obj;
+				source.adViewFull.setVisibility(View.GONE);
+				break;
+
+			case SHOW_INTERSTITIAL:
+				source = (AndroidAdverts)msg.obj;
+				if(source.adInterstitial.isLoaded()) source.adInterstitial.show();
 				break;
 			}
 		}
@@ -175,6 +191,7 @@ public class AndroidAdverts implements IAdverts
         messageHandler.sendMessage(msg);
 	}
 
+	@Override
 	public void showBannerFull(boolean show)
 	{
 		Message msg = Message.obtain();
@@ -187,5 +204,12 @@ public class AndroidAdverts implements IAdverts
 	@Override
 	public void showInterstitial(boolean show)
 	{
+		// An interstitial closes itself, so only a show is sent; it must be shown on the UI thread.
+		if(!show) return;
+
+		Message msg = Message.obtain();
+		msg.what = SHOW_INTERSTITIAL;
+		msg.obj = this;
+		messageHandler.sendMessage(msg);
 	}
 }

@@ -12,6 +12,8 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 public class MainActivity extends AndroidApplication
 {
 	private static final String ADV_BANNER1_ID = "YOUR_AD_UNIT_ID";
+	private static final String ADV_BANNERFULL1_ID = "YOUR_AD_UNIT_ID";
+	private static final String ADV_INTERSTITIAL1_ID = "YOUR_AD_UNIT_ID";
 		
 	/**
 	 * Built as a field, so the advert Handler binds to the UI thread's Looper.
@@ -42,6 +44,8 @@ public class MainActivity extends AndroidApplication
 		
 		// Needs the layout that already holds the game view, so the banner stacks above it.
 		androidPlatform.adverts.createBanner(this,gameView,layout,ADV_BANNER1_ID);
+		androidPlatform.adverts.createBannerFull(this,gameView,layout,ADV_BANNERFULL1_ID);
+		androidPlatform.adverts.createInterstitial(this,ADV_INTERSTITIAL1_ID);
 		
 		setContentView(layout);
 		

@@ -321,6 +321,12 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 	}
 
 	public void showBannerFull(boolean _show) {
+		if (platform != null) {
+			IAdverts adverts = platform.getAdverts();
+			if (adverts != null) {
+				adverts.showBannerFull(_show);
+			}
+		}
 	}
 
 	public void showInterstitial(boolean _show) {

@@ -6,5 +6,6 @@ package es.quamerel.joe2d.platform;
 public interface IAdverts
 {
 	void showBanner(boolean show);
+	void showBannerFull(boolean show);
 	void showInterstitial(boolean show);
 }

@@ -114,6 +114,7 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
 		mScoreBar.reset();
 		mScore = 0;
 		mIsKicked = false;
+		mIsEnding = false;
 		prePlay();
 	}
 
@@ -315,6 +316,10 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
         case CLICK:
             if (button == mButtonMenu)
             {
+                // Leaves the match: update's transition branch leads to team selection.
+                mIsEnding = true;
+                mTransition.initWhite();
+                mTransition.start(Globals.TRANSITION_TIME);
                 return true;
             }
             break;
