@@ -36,24 +36,30 @@ import javax.microedition.khronos.opengles.GL10;
  * MediaPlayer, the GL thread's calls on an 800x480 surface, touches and tilts.
  */
 public class AndroidHost {
-	public final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-	public final MainActivity activity = controller.get();
+	public final ActivityController<MainActivity> controller;
+	public final MainActivity activity;
 	private final GL10 gl = StandInGL10.create();
-	private final SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+	private final SensorManager sensorManager;
 	private AndroidGraphics graphics = null;
 
 	/**
-	 * libGDX 0.9.9 loads its desktop natives here, and they exist for x86 Linux only.
+	 * libGDX 0.9.9 has its desktop natives for x86 Linux only.
 	 */
-	public static void assumeNatives() {
+	private static void assumeNatives() {
 		String arch = System.getProperty("os.arch");
 		Assume.assumeTrue("libGDX 0.9.9 has natives for x86 Linux only, not for " + arch,
 				System.getProperty("os.name").startsWith("Linux") && arch.matches("amd64|x86_64|x86|i386"));
 	}
 
+	/**
+	 * Builds the activity, which loads libGDX's natives, so the natives are checked first.
+	 */
 	public AndroidHost() {
 		assumeNatives();
+		controller = Robolectric.buildActivity(MainActivity.class);
+		activity = controller.get();
+		sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensorManager).addSensor(accelerometer);
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
