@@ -57,17 +57,19 @@ public class MatchTest {
 
 		tapFlag(host, 1, 0);
 		tap(host, BACK);
+		tap(host, BACK);
 		tap(host, PLAY);
 		host.frames(0.8f);
 		assertSame(Globals.stagesScreen, host.screen());
 
 		tapFlag(host, 2, 1);
+		tapFlag(host, 0, 0);
 		tap(host, PLAY);
 		assertTrue(host.framesUntil(() -> host.screen() == Globals.playScreen, 3));
 		PlayInfo info = Globals.playScreen.playInfo;
-		assertSame(flag("BRA"), info.texTeamA);
-		assertSame(flag("GRE"), info.texTeamB);
-		assertEquals("BRA", info.codeCountry);
+		assertSame(flag("GRE"), info.texTeamA);
+		assertSame(flag("BRA"), info.texTeamB);
+		assertEquals("GRE", info.codeCountry);
 		assertTrue(info.points >= 50 && info.points <= 199);
 		assertTrue(Assets.musPeopleLoop.isPlaying());
 	}
@@ -75,7 +77,9 @@ public class MatchTest {
 	@Test
 	public void ballLostThreeTimesLosesAndFadesBackToTeamSelection() {
 		AndroidHost host = toMatch();
+		Player player = (Player) AndroidHost.field(Globals.playScreen, PlayScreen.class, "mPlayer");
 		host.tilt(0, -5);
+		assertTrue(host.framesUntil(() -> player.x == 0.0f, 4));
 		assertTrue(host.framesUntil(() -> Globals.langs.getString("txtYouLose").equals(Globals.playScreen.mResultText.text), 25));
 		assertTrue(Assets.musPeopleHight.isPlaying());
 		assertTrue(host.framesUntil(() -> host.screen() == Globals.stagesScreen, 6));
