@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.opengl.GLSurfaceView;
 import android.view.View;
 
+import com.badlogic.gdx.graphics.Color;
 import com.google.android.gms.ads.AdView;
 
 import es.quamerel.soccerkicks.files.Assets;
@@ -52,6 +53,7 @@ public class GameStartTest {
 		}
 		assertNotNull(Assets.fonResult);
 		assertNotNull(Assets.fonTitle);
+		assertEquals(Color.BLUE.toFloatBits(), Assets.fonPoints.getColor().toFloatBits(), 0.0f);
 		assertEquals(32, Globals.teams.teams.size());
 		assertTrue(Assets.musIntro.isPlaying());
 

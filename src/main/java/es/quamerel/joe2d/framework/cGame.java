@@ -91,6 +91,7 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 		BitmapFont bitmapFont = new BitmapFont(Gdx.files.internal(filename), false);
 		bitmapFont.setScale(size / fonScale);
 		bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		bitmapFont.setColor(color);
 		return bitmapFont;
 	}
 
@@ -194,6 +195,7 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 	public void dispose() {
 		disposeGlobals();
 		renderer.dispose();
+		shapeRenderer.dispose();
 	}
 
 	public void setScreen(final cScreen screen) {

@@ -13,7 +13,7 @@ public class cAnimation {
 		// Each frame is the texture size divided by the grid: a 256 pixel wide sheet with 4
 		// columns gives 64 pixel frames.
 		TextureRegion[][] tmp = TextureRegion.split(texture, texture.getWidth() / cols, texture.getHeight() / rows);
-		TextureRegion[] frames = new TextureRegion[cols * rows];
+		TextureRegion[] frames = new TextureRegion[(cols - tsX) * (rows - tsY)];
 		int index = 0;
 		// tsY and tsX skip leading rows and columns of the grid.
 		for (int i = tsY; i < rows; i++){

@@ -19,7 +19,7 @@ public class cValueUpdater{
 			// Eases from mValue0 towards mValue0 + mIncrement: from 10 with increment 5, a lerp
 			// value of 0.4 gives 12.
 			mValue = mValue0 + mIncrement * mLerp.value;
-			if (mValue >= mTargetValue ){
+			if (mLerp.hasFinished){
 				mIsUpdating = false;
 			}
 		}

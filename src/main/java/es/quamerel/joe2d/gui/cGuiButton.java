@@ -110,7 +110,7 @@ public class cGuiButton extends cGuiElement {
 	}
 
 	public void draw(SpriteBatch batch) {
-		if (isPressed) {
+		if (isPressed && mRegionDown != null) {
 			batch.draw(mRegionDown, getX(), getY());
 		} else {
 			if (!isActive && mRegionInActive != null) {

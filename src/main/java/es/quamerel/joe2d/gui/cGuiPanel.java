@@ -133,11 +133,12 @@ public class cGuiPanel extends cGuiElement {
 	}
 	
 	/**
-	 * The range is measured from mStart, not from the current mValue. Calling open restarts the
-	 * lerp.
+	 * The range is measured from the current mValue, so closing starts where opening left it.
+	 * Calling open restarts the lerp.
 	 */
 	public void open(final float target, final float time) {
 		mLerp.init(time);
+		mStart = mValue;
 		mTarget = target;
 		mRange = mTarget - mStart;
 		mState = State.OPENNING;
@@ -145,6 +146,7 @@ public class cGuiPanel extends cGuiElement {
 	
 	public void close(final float target, final float time) {
 		mLerp.init(time);
+		mStart = mValue;
 		mTarget = target;
 		mRange = mTarget - mStart;
 		mState = State.CLOSSING;

@@ -49,6 +49,8 @@ public class SpritesTest {
 		cAnimation walk = new cAnimation(texture(128, 64), 0, 0, 64, 64, 2, 1, 0.1f);
 		assertEquals(0, walk.getKeyFrame(0.0f).getRegionX());
 		assertEquals(64, walk.getKeyFrame(0.15f).getRegionX());
+		cAnimation skipFirst = new cAnimation(texture(128, 64), 1, 0, 64, 64, 2, 1, 0.1f);
+		assertEquals(64, skipFirst.getKeyFrame(0.15f).getRegionX());
 
 		cAnimation jump = new cAnimation(texture(64, 64), 0, 0, 64, 64, 1, 1, 0.1f);
 		cAnimationSet set = new cAnimationSet();
@@ -87,5 +89,10 @@ public class SpritesTest {
 		updater.update(0.7f);
 		assertEquals(15.0f, updater.getValue(), 1e-4f);
 		assertFalse(updater.isWorking());
+
+		updater.addIncrement(-5);
+		updater.update(0.4f);
+		assertEquals(13.0f, updater.getValue(), 1e-4f);
+		assertTrue(updater.isWorking());
 	}
 }

@@ -3,9 +3,13 @@ package es.quamerel.joe2d.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import es.quamerel.joe2d.framework.cInputEvent;
 
@@ -40,6 +44,13 @@ public class GuiTest {
 		button.input(event(cInputEvent.Type.UP, 50, 30));
 		assertEquals(Arrays.asList(cGuiButton.TypeEvent.DOWN, cGuiButton.TypeEvent.CLICK), events);
 
+		// Pressed with no down skin, the button keeps drawing its up skin.
+		button.input(event(cInputEvent.Type.DOWN, 50, 30));
+		SpriteBatch batch = mock(SpriteBatch.class);
+		button.draw(batch);
+		verify(batch).draw(any(TextureRegion.class), any(Float.class), any(Float.class));
+		button.input(event(cInputEvent.Type.UP, 50, 30));
+
 		events.clear();
 		button.input(event(cInputEvent.Type.DOWN, 50, 30));
 		button.input(event(cInputEvent.Type.DRAG, 200, 30));
@@ -64,7 +75,10 @@ public class GuiTest {
 		panel.update(0.3f);
 		assertTrue(panel.isOpen());
 		panel.close(0.0f, 0.5f);
-		panel.update(0.6f);
+		panel.update(0.1f);
+		assertTrue(panel.mValue > 50.0f);
+		panel.update(0.5f);
 		assertTrue(panel.isClose());
+		assertEquals(0.0f, panel.mValue, 1e-4f);
 	}
 }
