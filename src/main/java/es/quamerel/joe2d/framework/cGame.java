@@ -236,9 +236,9 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 			input.type = cInputEvent.Type.DOWN;
 			input.pointer = pointer;
 
-			boolean a = screenManager.input(input);
+			boolean handled = screenManager.input(input);
 			Pools.free(input);
-			return a;
+			return handled;
 		}
 
 		return false;
@@ -255,9 +255,9 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 			input.type = cInputEvent.Type.UP;
 			input.pointer = pointer;
 
-			boolean a = screenManager.input(input);
+			boolean handled = screenManager.input(input);
 			Pools.free(input);
-			return a;
+			return handled;
 		}
 
 		return false;
@@ -274,9 +274,9 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 			input.type = cInputEvent.Type.DRAG;
 			input.pointer = pointer;
 
-			boolean a = screenManager.input(input);
+			boolean handled = screenManager.input(input);
 			Pools.free(input);
-			return a;
+			return handled;
 		}
 		return false;
 	}

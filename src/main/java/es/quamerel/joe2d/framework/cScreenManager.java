@@ -32,11 +32,11 @@ public class cScreenManager {
 	}
 
 	public boolean input(final cInputEvent _input) {
-		boolean a = false;
+		boolean handled = false;
 		if (current != null) {
-			a = current.input(_input);
+			handled = current.input(_input);
 		}
-		return a;
+		return handled;
 	}
 
 	public void update(float dt) {

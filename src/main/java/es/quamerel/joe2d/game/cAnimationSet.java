@@ -15,10 +15,10 @@ public class cAnimationSet {
 		mAnimations.add(animation);
 	}
 	
-	public void setAnimationIndex(int indenx){
+	public void setAnimationIndex(int index){
 		// Out-of-range indexes are ignored and the previous index stays.
-		if (indenx >= 0 && indenx < mAnimations.size()){
-			mAnimationIndex = indenx;
+		if (index >= 0 && index < mAnimations.size()){
+			mAnimationIndex = index;
 		}
 	}
 	

@@ -16,7 +16,7 @@ public class Ball extends cEntity2d
 	static final float Y0 = 400.0f;
 	static final float WIDTH = 80.0f;
 	static final float HEIGHT = 80.0f;
-	static final float VY_KIKC = 350.0f;
+	static final float VY_KICK = 350.0f;
 	static final float JUMP_BOTTOM = 380.0f;
 	static final float JUMP_TOPH = 130.0f;
 	static final float JUMP_TOPL = 130.0f;
@@ -78,7 +78,7 @@ public class Ball extends cEntity2d
 		r.draw(mTexture,x,y,WIDTH,HEIGHT);
 	}
 
-	public float geWidth()
+	public float getWidth()
 	{
 		return WIDTH;
 	}
@@ -109,21 +109,21 @@ public class Ball extends cEntity2d
 		if(vy <= 0.0f)
 		{
 			//Extra lift from the device tilt, horizontal speed from where the player hits the ball
-			float ax = Gdx.input.getAccelerometerX();			
+			float acclX = Gdx.input.getAccelerometerX();			
 			float vyPlus = 0.0f;
 		
 			// Less tilt gives more lift. Tilt 2 adds 50*(6-2)=200 for vy 550. Tilt 6 or more gives
 			// the base 350.
-			if(ax < 6.0f) vyPlus = 50.0f * (6.0f - ax);
-			vy = VY_KIKC + vyPlus;
+			if(acclX < 6.0f) vyPlus = 50.0f * (6.0f - acclX);
+			vy = VY_KICK + vyPlus;
 
 			hits++;
-			float maxCiruit = WIDTH * 0.75f;
-			float xkick = x + WIDTH * 0.5f - maxCiruit;
-			float dx = xkick + maxCiruit - xPlayer;
-			// dx is ball centre minus player x. An offset of 60 (maxCiruit) gives vx 200, and a
+			float maxOffset = WIDTH * 0.75f;
+			float xkick = x + WIDTH * 0.5f - maxOffset;
+			float dx = xkick + maxOffset - xPlayer;
+			// dx is ball centre minus player x. An offset of 60 (maxOffset) gives vx 200, and a
 			// player left of centre sends the ball right.
-			vx = 100.0f * dx / maxCiruit * 2.0f;
+			vx = 100.0f * dx / maxOffset * 2.0f;
 		}
 	}
 }

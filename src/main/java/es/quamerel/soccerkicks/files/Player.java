@@ -26,7 +26,7 @@ public class Player extends cEntity2d {
 	static final float ARMLEFT_OFFSETY = 176;
 
 	static final float ARMRIGHT_OFFSETX = 10;
-	static final float ARMRIHGT_OFFSETY = 182;
+	static final float ARMRIGHT_OFFSETY = 182;
 
 	static final float SHORTS_OFFSETX = -54;
 	static final float SHORTS_OFFSETY = 105;
@@ -88,18 +88,18 @@ public class Player extends cEntity2d {
 	 * Must run before draw, since every texture stays null until here. The suffix picks the team's
 	 * shorts and shirt regions, e.g. "Tshirt" + suffix + "1".
 	 */
-	public void load(String testure) {
+	public void load(String teamCode) {
 		mTexHead = Assets.texAtlasPlayer.findRegion("Head");
 		mTexArmLeft = Assets.texAtlasPlayer.findRegion("ArmLeft");
 		mTexArmRight = Assets.texAtlasPlayer.findRegion("ArmRight");
-		mTexTshirt = Assets.texAtlasPlayer.findRegion("Tshirt" + testure + "1");
+		mTexTshirt = Assets.texAtlasPlayer.findRegion("Tshirt" + teamCode + "1");
 
 		mTexShorts[0] = Assets.texAtlasPlayer.findRegion("ShortsFront"
-				+ testure);
+				+ teamCode);
 		mTexShorts[1] = Assets.texAtlasPlayer
-				.findRegion("ShortsLeft" + testure);
+				.findRegion("ShortsLeft" + teamCode);
 		mTexShorts[2] = Assets.texAtlasPlayer.findRegion("ShortsRight"
-				+ testure);
+				+ teamCode);
 
 		mTexLegLeft[LEG_UP] = Assets.texAtlasPlayer.findRegion("LegLeftUp");
 		mTexLegLeft[LEG_DOWN] = Assets.texAtlasPlayer.findRegion("LegLeftDown");
@@ -188,7 +188,7 @@ public class Player extends cEntity2d {
 	public void draw(cRenderer r) {
 		r.draw(mTexHead, x + HEAD_OFFSETX, y + HEAD_OFFSETY);
 		r.draw(mTexArmLeft, x + ARMLEFT_OFFSETX, y + ARMLEFT_OFFSETY);
-		r.draw(mTexArmRight, x + ARMRIGHT_OFFSETX, y + ARMRIHGT_OFFSETY);
+		r.draw(mTexArmRight, x + ARMRIGHT_OFFSETX, y + ARMRIGHT_OFFSETY);
 		r.draw(mTexLegLeft[mIndexTexLegLeft], mFootLeftX, y + mFootLeftDy);
 		// The right leg is placed by its right edge so both legs mirror around x.
 		r.draw(mTexLegRight[mIndexTexLegRight], mFootRightX

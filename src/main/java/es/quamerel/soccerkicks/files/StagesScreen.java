@@ -131,17 +131,17 @@ public class StagesScreen extends cScreen implements cGuiButton.IButtonEvent {
 		r.draw(mTexBackground, 0,0, 800, 480);
 		r.draw(mTexFlagA, 22, 360, 140, 92);
 		r.draw(mTexFlagB, 638, 360, 140, 92);
-		String tittle = null;
+		String title = null;
 		
 		// The title follows the selection state. It stays null if none matches.
 		if (mState == State.ChooseTeam) {
-			tittle = Globals.langs.getString("txtChooseTeam");
+			title = Globals.langs.getString("txtChooseTeam");
 		} else if (mState == State.ChooseOpponent) {
-			tittle = Globals.langs.getString("txtChooseOpponent");
+			title = Globals.langs.getString("txtChooseOpponent");
 		} else if (mState == State.ReadyPlay) {
-			tittle = Globals.langs.getString("txtReadyPlay");
+			title = Globals.langs.getString("txtReadyPlay");
 		}
-		Assets.fonTitle.drawWrapped(r, tittle, 0, 460, 800, BitmapFont.HAlignment.CENTER);
+		Assets.fonTitle.drawWrapped(r, title, 0, 460, 800, BitmapFont.HAlignment.CENTER);
 		for(int i = 0; i < mButtonFlags.length; i++) {
 			cGuiButton button = mButtonFlags[i];
 			button.draw(r);

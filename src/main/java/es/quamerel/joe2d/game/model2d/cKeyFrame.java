@@ -5,7 +5,7 @@ package es.quamerel.joe2d.game.model2d;
  */
 public class cKeyFrame {
 
-	cSkeleton squeleton = new cSkeleton();
+	cSkeleton skeleton = new cSkeleton();
 
 	public cKeyFrame() {
  
