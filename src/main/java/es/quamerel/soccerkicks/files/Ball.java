@@ -65,7 +65,7 @@ public class Ball extends cEntity2d
 		
 		// Off either side of the 800-wide screen or below y 60 ends the play. PlayEnd is
 		// dispatched on every update while this holds.
-		if(x + mBounds.width < 0.0f || x > 800.0f || y < 60.0f)
+		if(x + mBounds.width < 0.0f || x > Globals.SCREEN_WIDTH || y < 60.0f)
 		{
 			MessageDispatcher.dispatch(Globals.Messages.PlayEnd.obtain(),this,0.0f);
 		}

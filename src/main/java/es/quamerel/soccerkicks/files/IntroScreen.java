@@ -32,7 +32,7 @@ public class IntroScreen extends cScreen implements cGuiButton.IButtonEvent
 		mButtonPlay.setSkinUp(Assets.texAtlasGui.findRegion("BtnPlayUp"));
 		mButtonPlay.setSkinDown(Assets.texAtlasGui.findRegion("BtnPlayDown"));
 		// Centred on the 800-wide screen, 20 up from the bottom.
-		mButtonPlay.setPosition((800 - mButtonPlay.getWidth()) * 0.5f,20.0f);
+		mButtonPlay.setPosition((Globals.SCREEN_WIDTH - mButtonPlay.getWidth()) * 0.5f,20.0f);
 
 		//Music
 		Assets.musIntro.setLooping(true);
@@ -88,7 +88,7 @@ public class IntroScreen extends cScreen implements cGuiButton.IButtonEvent
 	@Override
 	public void render(cRenderer r)
 	{
-		r.draw(mTexBackground,0.0f,0.0f,800.0f,480.0f);
+		r.draw(mTexBackground,0.0f,0.0f,Globals.SCREEN_WIDTH,Globals.SCREEN_HEIGHT);
 		mButtonPlay.draw(r);
 		
 		//Transition screen

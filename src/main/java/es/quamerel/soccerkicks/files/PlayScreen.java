@@ -16,7 +16,7 @@ import es.quamerel.joe2d.util.Easing;
 import es.quamerel.joe2d.util.cLerp;
 
 /**
- * Kicking round as a state machine: PrePlay waits, Play handles kicks, message 4 moves to PosPlay,
+ * Kicking round as a state machine: PrePlay waits, Play handles kicks, PLAY_END moves to PosPlay,
  * which returns to PrePlay or, at three cards, EndPlay.
  */
 public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMessageListener {
@@ -69,7 +69,7 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
 		mIsEnding = false;
 		// init
 		mButtonMenu.setEventListener(this);
-		// Registered once here, so message 4 reaches this screen for as long as the instance
+		// Registered once here, so PLAY_END reaches this screen for as long as the instance
 		// lives.
 		game.addMessageListener(this);
 	}
@@ -283,7 +283,7 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
 	//------------------------------------------------------------------------
 	private void drawPlay(cRenderer r) {
 		// background
-		r.draw(mTexBackground, 0, 0, 800, 480);
+		r.draw(mTexBackground, 0, 0, Globals.SCREEN_WIDTH, Globals.SCREEN_HEIGHT);
 		// objects
 		mScoreBar.draw(r);
 		mPlayer.draw(r);
@@ -334,8 +334,8 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
 	public void handleMessage(Message message) {
 		switch (message.id)
 		{
-		// Message id 4 ends the current attempt.
-		case 4: 
+		// PLAY_END ends the current attempt.
+		case Globals.Messages.PLAY_END:
 			posPlay();
 			break;
 		}

@@ -120,8 +120,8 @@ public class Player extends cEntity2d {
 	public void reset() {
 
 		mIndexTexShorts = 0;
-		mIndexTexLegLeft = 0;
-		mIndexTexLegRight = 0;
+		mIndexTexLegLeft = LEG_DOWN;
+		mIndexTexLegRight = LEG_DOWN;
 
 		x = 400f;
 		y = 75f;
@@ -161,15 +161,15 @@ public class Player extends cEntity2d {
 		// Keeps the centre inside the 0..800 screen width.
 		if (x < 0)
 			x = 0;
-		else if (x > 800)
-			x = 800;
+		else if (x > Globals.SCREEN_WIDTH)
+			x = Globals.SCREEN_WIDTH;
 
 		mTimerKick.update(dt);
 		// Once the timer expires, the kick pose returns to rest on every frame.
 		if (mTimerKick.isTimeOut()) {
 			mIndexTexShorts = 0;
-			mIndexTexLegLeft = 0;
-			mIndexTexLegRight = 0;
+			mIndexTexLegLeft = LEG_DOWN;
+			mIndexTexLegRight = LEG_DOWN;
 			mFootLeftDy = 0f;
 			mFootRightDy = 0f;
 		}
@@ -223,14 +223,14 @@ public class Player extends cEntity2d {
 	 */
 	public void kickLeft() {
 		mIndexTexShorts = 1;
-		mIndexTexLegLeft = 1;
+		mIndexTexLegLeft = LEG_UP;
 		mFootLeftDy = KICK_OFFSET;
 		mTimerKick.setTime(KICK_TIME);
 	}
 
 	public void kickRight() {
 		mIndexTexShorts = 2;
-		mIndexTexLegRight = 1;
+		mIndexTexLegRight = LEG_UP;
 		mFootRightDy = KICK_OFFSET;
 		mTimerKick.setTime(KICK_TIME);
 	}

@@ -128,7 +128,7 @@ public class StagesScreen extends cScreen implements cGuiButton.IButtonEvent {
 	
 	@Override
 	public void render(cRenderer r) {
-		r.draw(mTexBackground, 0,0, 800, 480);
+		r.draw(mTexBackground, 0,0, Globals.SCREEN_WIDTH, Globals.SCREEN_HEIGHT);
 		r.draw(mTexFlagA, 22, 360, 140, 92);
 		r.draw(mTexFlagB, 638, 360, 140, 92);
 		String title = null;
@@ -141,7 +141,7 @@ public class StagesScreen extends cScreen implements cGuiButton.IButtonEvent {
 		} else if (mState == State.ReadyPlay) {
 			title = Globals.langs.getString("txtReadyPlay");
 		}
-		Assets.fonTitle.drawWrapped(r, title, 0, 460, 800, BitmapFont.HAlignment.CENTER);
+		Assets.fonTitle.drawWrapped(r, title, 0, 460, Globals.SCREEN_WIDTH, BitmapFont.HAlignment.CENTER);
 		for(int i = 0; i < mButtonFlags.length; i++) {
 			cGuiButton button = mButtonFlags[i];
 			button.draw(r);
@@ -181,7 +181,7 @@ public class StagesScreen extends cScreen implements cGuiButton.IButtonEvent {
 					return true;
 				} else if (button == mButtonPlay) {
 					mTransition.initWhite();
-					mTransition.start(0.5f);
+					mTransition.start(Globals.TRANSITION_TIME);
 					return true;
 				} else for (ButtonFlag button_i : mButtonFlags) {
 					if (button == button_i) {
