@@ -106,8 +106,6 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 		touchCoord.x = x;
 		touchCoord.y = y;
 		camera.unproject(touchCoord, viewportRect.x, viewportRect.y, viewportRect.width, viewportRect.height);
-		x = (int) touchCoord.x;
-		y = (int) touchCoord.y;
 	}
 
 	public cGame(IPlatform _minigiltPlatform) {
@@ -210,7 +208,7 @@ public abstract class cGame implements ApplicationListener, InputProcessor {
 		cGame.screenWidth = screen_width;
 		cGame.screenHeight = screen_height;
 		// For example, 800x480 gives 1.667.
-		cGame.screenAspectRatio = (float) screen_width / (float) screen_height;
+		cGame.screenAspectRatio = (float) screen_width / screen_height;
 		cGame.camera.setToOrtho(false, cGame.screenWidth, cGame.screenHeight);
 
 		// The projection is copied once here, so later camera changes must be applied to the

@@ -77,8 +77,7 @@ public class cExplosion {
 	 * Alive while any particle is still in the list.
 	 */
 	public boolean isAlive() {
-		boolean b = mParticles.size() > 0;
-		return b;
+		return mParticles.size() > 0;
 	}
 
 }

@@ -35,7 +35,7 @@ public class cGuiButton extends cGuiElement {
 	private TextureRegion mRegionActive = null;
 	private TextureRegion mRegionInActive = null;
 	private BitmapFont mFont = null;
-	private String mText = new String();
+	private String mText = "";
 
 	public cGuiButton() {
 		super();
@@ -60,7 +60,7 @@ public class cGuiButton extends cGuiElement {
 			case DOWN:
 				if (isInside && !isPressed) {
 					if (listener != null) {
-						ret = listener.onButtonEvent(cGuiButton.this, TypeEvent.DOWN);
+						ret = listener.onButtonEvent(this, TypeEvent.DOWN);
 					}
 					isPressed = true;
 				}
@@ -71,7 +71,7 @@ public class cGuiButton extends cGuiElement {
 				// block below does not also fire.
 				if (isInside && isPressed) {
 					if (listener != null) {
-						ret = listener.onButtonEvent(cGuiButton.this, TypeEvent.CLICK);
+						ret = listener.onButtonEvent(this, TypeEvent.CLICK);
 					}
 					isPressed = false;
 				}
@@ -79,7 +79,7 @@ public class cGuiButton extends cGuiElement {
 				// Release outside while still pressed fires UP instead of CLICK.
 				if (isPressed) {
 					if (listener != null) {
-						ret = listener.onButtonEvent(cGuiButton.this, TypeEvent.UP);
+						ret = listener.onButtonEvent(this, TypeEvent.UP);
 					}
 					isPressed = false;
 				}
@@ -91,7 +91,7 @@ public class cGuiButton extends cGuiElement {
 				if (!isInside && isPressed) {
 					isPressed = false;
 					if (listener != null) {
-						ret = listener.onButtonEvent(cGuiButton.this, TypeEvent.UP);
+						ret = listener.onButtonEvent(this, TypeEvent.UP);
 					}
 				}
 				break;

@@ -65,9 +65,7 @@ public class IntroScreen extends cScreen implements cGuiButton.IButtonEvent
 	public boolean input(cInputEvent event)
 	{
 		// Only the play button takes input. Its result tells whether the event was consumed.
-		boolean ret = mButtonPlay.input(event);
-		
-		return ret;
+		return mButtonPlay.input(event);
 	}
 
 	@Override

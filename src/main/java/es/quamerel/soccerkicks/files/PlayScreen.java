@@ -211,7 +211,6 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
 		mCardsBar.update(dt);
 		mScoreBar.update(dt);
 		mTimerFactor.update(dt);
-		mTimerFactor.isTimeOut();
 		// Kicks are only checked while vy is negative; the first such frame after a kick restarts
 		// the 0.4 s factor timer.
 		if (mBall.vy < 0) {
@@ -298,7 +297,6 @@ public class PlayScreen extends cScreen implements cGuiButton.IButtonEvent, iMes
 
 		// Ball is hidden while the result text is shown.
 		if (this.mState != State.EndPlay) this.mBall.draw(r);
-		mTimerFactor.isTimeOut();
 		//--- Result text ---//
 		if (this.mState == State.EndPlay) mResultText.draw(r);
 		//--- GUI ---//

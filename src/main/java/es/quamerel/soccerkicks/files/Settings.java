@@ -12,7 +12,7 @@ public class Settings {
 		public static int level = 0;
 		public static int mode = 0;
 		
-		private static String fileName = new String(".fairybubbles");
+		private static String fileName = ".fairybubbles";
 		
 		public static void load() {
 			FileHandle file = Gdx.files.local(fileName);
@@ -33,9 +33,6 @@ public class Settings {
 		 */
 		public static void save() {
 			FileHandle file = Gdx.files.local(fileName);
-			String textOut = new String();
-			
-			textOut = textOut.concat(String.format("%d\n", level));
-			file.writeString(textOut, false);
+			file.writeString(String.format("%d\n", level), false);
 		}
 }

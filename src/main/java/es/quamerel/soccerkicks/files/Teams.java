@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 public class Teams {
-	final String fileName = new String("teams.xml");
+	final String fileName = "teams.xml";
 
 	static class Team {
 		public String code = null;
