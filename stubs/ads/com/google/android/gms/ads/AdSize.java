@@ -5,17 +5,12 @@
 package com.google.android.gms.ads;
 
 /**
- * A banner size in density-independent pixels.
+ * A banner size; the empty banner view takes its size from its layout instead.
  */
 public final class AdSize {
-	public static final AdSize BANNER = new AdSize(320, 50);
-	public static final AdSize FULL_BANNER = new AdSize(468, 60);
+	public static final AdSize BANNER = new AdSize();
+	public static final AdSize FULL_BANNER = new AdSize();
 
-	private final int width;
-	private final int height;
-
-	private AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
+	private AdSize() {
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads (not on a reachable registry): only the members this game calls.
- * It fetches and shows no advert: the view is empty, and it keeps what it was asked to do.
+ * It fetches and shows no advert: the view is empty.
  */
 package com.google.android.gms.ads;
 
@@ -8,13 +8,9 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * An empty banner view that keeps its unit id, size and last request, and whether it is paused or
- * destroyed.
+ * An empty banner view that keeps whether it is paused or destroyed.
  */
 public class AdView extends View {
-	private String adUnitId = null;
-	private AdSize adSize = null;
-	private AdRequest request = null;
 	private boolean paused = false;
 	private boolean destroyed = false;
 
@@ -23,15 +19,12 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void loadAd(AdRequest request) {
-		this.request = request;
 	}
 
 	public void pause() {

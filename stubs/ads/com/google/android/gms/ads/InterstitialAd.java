@@ -12,7 +12,6 @@ import android.content.Context;
  * listener.
  */
 public class InterstitialAd {
-	private String adUnitId = null;
 	private AdListener adListener = null;
 	private boolean loaded = false;
 	private int shows = 0;
@@ -21,7 +20,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
